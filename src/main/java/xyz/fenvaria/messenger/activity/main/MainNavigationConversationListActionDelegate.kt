@@ -30,7 +30,7 @@ import xyz.fenvaria.messenger.shared.bubble.WallpaperActivity
 import xyz.fenvaria.messenger.shared.data.Settings
 import xyz.fenvaria.messenger.shared.data.model.Folder
 import xyz.fenvaria.messenger.shared.location.LocationActivity
-import xyz.fenvaria.messenger.shared.sticker.StickerActivity
+import xyz.fenvaria.messenger.shared.activity.AllStickerActivity
 import xyz.fenvaria.messenger.shared.util.AnimationUtils
 import xyz.fenvaria.messenger.shared.util.TimeUtils
 
@@ -174,7 +174,7 @@ class MainNavigationConversationListActionDelegate(
     }
 
     internal fun clickSticker(): Boolean {
-        val intent = Intent(activity, StickerActivity::class.java)
+        val intent = Intent(activity, AllStickerActivity::class.java)
 
         activity.startActivity(intent)
         return true

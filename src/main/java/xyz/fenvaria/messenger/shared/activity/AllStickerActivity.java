@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.i.b.d.a.f_2;
 import b.i.b.d.a.h_2;
 
-import g.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import java.util.List;
 import xyz.fenvaria.messenger.shared.R;
 import xyz.fenvaria.messenger.shared.RecyclerViewUtils;
 
-public final class AllStickerActivity extends k_2 {
+public final class AllStickerActivity extends AppCompatActivity {
 
   public AllStickerAdapter mAdapter;
   public RecyclerView mRecycleView;

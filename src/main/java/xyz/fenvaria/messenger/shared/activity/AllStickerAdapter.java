@@ -54,7 +54,7 @@ public class AllStickerAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates StickerViewHolder.
         onBindViewHolderItem((StickerViewHolder) holder, position);
     }
@@ -102,14 +102,14 @@ public class AllStickerAdapter extends BaseAdapter {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = inflater.inflate(R.layout.item_cc, viewGroup, false);
         return new StickerViewHolder(view);
     }
 
-    public class StickerViewHolder extends RecyclerView.d0{
+    public class StickerViewHolder extends RecyclerView.ViewHolder{
 
          public ImageView avatar, crown;
 

@@ -1,0 +1,7 @@
+package xyz.fenvaria.messenger.shared;
+
+/**
+ * The listener of AdsUtils.createUnifiedAdsDetail.
+ */
+public abstract class AdUnifiedListeningPlay extends AdUnifiedListening {
+}

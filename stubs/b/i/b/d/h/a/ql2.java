@@ -1,0 +1,6 @@
+/* Stand-in for the ads SDK (shrunk names), not the real one: serves a test ad for every request. */
+package b.i.b.d.h.a;
+
+/** The client factory. */
+public final class ql2 {
+}
