@@ -24,7 +24,15 @@ abstract class TableListFragment : ListFragment() {
         load()
     }
 
+    override fun onDestroyView() {
+        closeCursor()
+        super.onDestroyView()
+    }
+
+    private fun closeCursor() = (listAdapter as SimpleCursorAdapter?)?.changeCursor(null)
+
     protected open fun load() {
+        closeCursor()
         val cursor = Database.instance.readableDatabase.query(table, columns, selection, selectionArgs, null, null, order)
         val from = columns.drop(1).map { it.substringAfterLast(' ') }
         listAdapter = SimpleCursorAdapter(requireContext(), android.R.layout.simple_list_item_activated_2, cursor,
