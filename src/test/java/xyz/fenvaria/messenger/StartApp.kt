@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app's start: does the host's part, starting the manifest's launcher activity, and prints
- * what its screen shows. Run it with: mvn -q test -Dtest=StartApp
+ * what its screen shows. Run it with: mvn -q test -Dtest=StartApp -Dmaven.test.redirectTestOutputToFile=false
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {

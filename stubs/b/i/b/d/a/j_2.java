@@ -3,12 +3,6 @@ package b.i.b.d.a;
 
 /** A loaded native ad. */
 public final class j_2 {
-    public final String headline;
-
-    public j_2(String headline) {
-        this.headline = headline;
-    }
-
     /** Takes a loaded native ad. */
     public interface a {
         void onUnifiedNativeAdLoaded(j_2 ad);

@@ -103,7 +103,6 @@ class MessengerActivity : AppCompatActivity() {
         }
     }
 
-    @Deprecated("Back is still delivered here on this SDK")
     override fun onBackPressed() {
         if (navController.inSettings) delegate.displayConversations() else super.onBackPressed()
     }

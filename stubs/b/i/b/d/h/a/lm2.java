@@ -24,7 +24,7 @@ public final class lm2 {
 
     /** Hands a test native ad to the listeners. */
     public void load() {
-        if (nativeListener != null) nativeListener.listener.onUnifiedNativeAdLoaded(new j_2("Test ad"));
+        if (nativeListener != null) nativeListener.listener.onUnifiedNativeAdLoaded(new j_2());
         if (adListener != null) adListener.listener.onAdLoaded();
     }
 }

@@ -1,7 +1,7 @@
 package xyz.fenvaria.messenger.fragment.conversation
 
-import android.widget.ListView
 import android.os.Bundle
+import android.widget.ListView
 import xyz.fenvaria.messenger.fragment.TableListFragment
 import xyz.fenvaria.messenger.shared.data.Settings
 
