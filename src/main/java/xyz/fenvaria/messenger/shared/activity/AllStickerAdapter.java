@@ -72,6 +72,11 @@ public class AllStickerAdapter extends BaseAdapter {
             ioException.printStackTrace();
         }
         Drawable d = Drawable.createFromStream(istr, null);
+        try {
+            if (istr != null) istr.close();
+        } catch (IOException ioException) {
+            ioException.printStackTrace();
+        }
 
         holder.avatar.setImageDrawable(d);
         // The crown marks premium stickers until the in-app purchase is saved

@@ -155,7 +155,7 @@ public class AdsUtils {
 
     /**
      * Needs ct, which init sets. Registration failures below are only logged, and loading still
-     * goes ahead.
+     * goes ahead; when the loader itself can't be built, that is logged and nothing is loaded.
      */
     public void createUnifiedAdsHome(String id, AdUnifiedListening adUnifiedListening) {
         Context context = ct;
@@ -181,10 +181,10 @@ public class AdsUtils {
 
         try {
             adLoader = new d_2(context, builder.V5());
+            adLoader.a(new e_2.a().a());
         } catch (RemoteException e) {
             f_2.O3("Failed to build AdLoader.", e);
         }
-        adLoader.a(new e_2.a().a());
 
 
     }
@@ -218,10 +218,10 @@ public class AdsUtils {
 
         try {
             adLoader = new d_2(context, builder.V5());
+            adLoader.a(new e_2.a().a());
         } catch (RemoteException e) {
             f_2.O3("Failed to build AdLoader.", e);
         }
-        adLoader.a(new e_2.a().a());
 
 
     }
