@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import b.i.b.e.FloatingActionButton
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import xyz.fenvaria.messenger.R
 import xyz.fenvaria.messenger.activity.main.MainNavigationConversationListActionDelegate
 import xyz.fenvaria.messenger.fragment.conversation.ConversationListFragment

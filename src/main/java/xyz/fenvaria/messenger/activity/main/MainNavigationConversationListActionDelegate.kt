@@ -42,7 +42,7 @@ class MainNavigationConversationListActionDelegate(
     private val navController get() = (activity.navController)
 
     fun displayConversations(savedInstanceState: Bundle? = null): Boolean {
-        activity.fab.p()
+        activity.fab.show()
         activity.invalidateOptionsMenu()
 
         navController.inSettings = false
@@ -282,7 +282,7 @@ class MainNavigationConversationListActionDelegate(
     internal fun displayFragmentWithBackStack(fragment: Fragment): Boolean {
         activity.searchHelper.closeSearch()
 
-        activity.fab.i()
+        activity.fab.hide()
         activity.invalidateOptionsMenu()
         navController.inSettings = true
         navController.otherFragment = fragment
