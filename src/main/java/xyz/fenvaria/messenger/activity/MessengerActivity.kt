@@ -47,7 +47,7 @@ class MessengerActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         fab = findViewById(R.id.fab)
         delegate = MainNavigationConversationListActionDelegate(this)
-        findViewById<View>(R.id.menusnuzoone).setOnClickListener { delegate.zoon(it) }
+        findViewById<View>(R.id.menusnuzoone).setOnClickListener { delegate.showSnoozeMenu(it) }
         delegate.displayConversations(savedInstanceState)
         delegate.updateSnoozeIcon()
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(snoozeListener)

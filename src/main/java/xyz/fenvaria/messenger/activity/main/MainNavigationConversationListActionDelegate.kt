@@ -38,8 +38,8 @@ class MainNavigationConversationListActionDelegate(
     private val activity: MessengerActivity
 ) {
 
-    private val intentHandler get() = (activity.intentHandler)
-    private val navController get() = (activity.navController)
+    private val intentHandler get() = activity.intentHandler
+    private val navController get() = activity.navController
 
     fun displayConversations(savedInstanceState: Bundle? = null): Boolean {
         activity.fab.show()
@@ -84,7 +84,7 @@ class MainNavigationConversationListActionDelegate(
 
         // Any open message list is removed in the same transaction, so it is not left beside the
         // freshly created list.
-        val f = (activity.supportFragmentManager.findFragmentById(R.id.message_list_container))
+        val f = activity.supportFragmentManager.findFragmentById(R.id.message_list_container)
         if (f != null) {
             ft.remove(f)
         }
@@ -98,7 +98,7 @@ class MainNavigationConversationListActionDelegate(
         return true
     }
 
-    internal fun zoon(view: View): Boolean {
+    internal fun showSnoozeMenu(view: View): Boolean {
         val popup = PopupMenu(activity, view)
         val inflater = popup.menuInflater
         // The off menu is offered while a snooze end time is still in the future.
@@ -307,24 +307,22 @@ class MainNavigationConversationListActionDelegate(
         // Returns without action when the snooze menu view is not in the current layout.
         val view = activity.findViewById<View>(R.id.menusnuzoone) ?: return
         // Uses the same future-time test as the snooze menu, so the icon and the menu agree.
-        val n = Settings.snooze > TimeUtils.now
+        val snoozed = Settings.snooze > TimeUtils.now
 
-        view.setBackgroundResource(if (n) R.drawable.ic_snoozed else R.drawable.ic_snooze)
+        view.setBackgroundResource(if (snoozed) R.drawable.ic_snoozed else R.drawable.ic_snooze)
     }
     fun switchSMS() {
-        (MessengerActivity.getInstance()).openSwitchSMS()
+        MessengerActivity.getInstance().openSwitchSMS()
     }
     fun switchVideocall() {
-        (MessengerActivity.getInstance()).openVideoCall()
+        MessengerActivity.getInstance().openVideoCall()
     }
     fun showRating() {
-       (MessengerActivity.getInstance()).showRateApp()
+       MessengerActivity.getInstance().showRateApp()
     }
 
 
     fun feedback() {
-        val deviceName = deviceName
-        val androidVersion = androidVersion
         // For example "Google Pixel 7 - Android SDK: 34 (14)".
         val subject = "$deviceName - $androidVersion"
 
