@@ -27,11 +27,11 @@ public final class AllStickerActivity extends AppCompatActivity {
   public AllStickerAdapter mAdapter;
   public RecyclerView mRecycleView;
 
-  public FrameLayout fm;
+  public FrameLayout adContainer;
   public h_2 adView;
   /**
-   * Returns the ad size for the width of fm, measured in density-independent units rather than
-   * pixels.
+   * Returns the ad size for the width of adContainer, measured in density-independent units rather
+   * than pixels.
    */
   private f_2 getAdSize() {
     // Determine the screen width (less decorations) to use for the ad width.
@@ -41,7 +41,7 @@ public final class AllStickerActivity extends AppCompatActivity {
 
     float density = outMetrics.density;
 
-    float adWidthPixels = fm.getWidth();
+    float adWidthPixels = adContainer.getWidth();
 
     // If the ad hasn't been laid out, default to the full screen width.
     if (adWidthPixels == 0) {
@@ -72,7 +72,7 @@ public final class AllStickerActivity extends AppCompatActivity {
     RecyclerViewUtils.Create().setUpGrid(this, mRecycleView, 3);
     try {
       mAdapter =
-          new AllStickerAdapter(this, getImage(this), new AllStickerAdapter.OnHistoryClickListener() {
+          new AllStickerAdapter(this, getStickerNames(this), new AllStickerAdapter.OnStickerClickListener() {
             @Override
             public void onClickItem(String item) {
               Intent returnIntent = new Intent();
@@ -90,7 +90,7 @@ public final class AllStickerActivity extends AppCompatActivity {
 
     mRecycleView.setAdapter(mAdapter);
   }
-  private List<String> getImage(Context context) throws IOException {
+  private List<String> getStickerNames(Context context) throws IOException {
     // list() returns names relative to "sticker", without the folder prefix.
     return Arrays.asList(context.getAssets().list("sticker"));
   }

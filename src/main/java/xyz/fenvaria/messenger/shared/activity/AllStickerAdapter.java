@@ -29,9 +29,9 @@ import xyz.fenvaria.messenger.shared.util.SessionManager;
 public class AllStickerAdapter extends BaseAdapter {
 
     public List<String> mList;
-    public OnHistoryClickListener mListener;
+    public OnStickerClickListener mListener;
 
-    public AllStickerAdapter(Context context, List<String> list,OnHistoryClickListener listener) {
+    public AllStickerAdapter(Context context, List<String> list,OnStickerClickListener listener) {
         super(context);
         mList = list;
         this.mListener = listener;
@@ -128,7 +128,7 @@ public class AllStickerAdapter extends BaseAdapter {
     /**
      * Receives the sticker's file name relative to the "sticker" folder.
      */
-    public interface OnHistoryClickListener {
+    public interface OnStickerClickListener {
         void onClickItem(String item);
     }
 

@@ -63,17 +63,17 @@ public class AdsUtils {
                 super.onAdClosed();
                 // The caller's close callback runs first, and then the next interstitial is
                 // requested so one is ready for the next show.
-                if (AdsUtils.this.adCloseListenerDetailCall != null) {
-                    AdsUtils.this.adCloseListenerDetailCall.onAdClose1();
+                if (adCloseListenerDetailCall != null) {
+                    adCloseListenerDetailCall.onAdClose();
                 }
-                AdsUtils.this.loadInterstitialAdCallDetail();
+                loadInterstitialAdCallDetail();
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
                 // Nothing retries here. The next load attempt comes from the next show call that
                 // finds no ad ready.
-                AdsUtils.this.isReloadedDetailCall = false;
+                isReloadedDetailCall = false;
             }
 
             @Override
@@ -82,7 +82,7 @@ public class AdsUtils {
 
             @Override
             public void onAdLoaded() {
-                AdsUtils.this.isReloadedDetailCall = true;
+                isReloadedDetailCall = true;
             }
 
             @Override
@@ -103,22 +103,21 @@ public class AdsUtils {
      * a request is still made.
      */
     private void loadInterstitialAdCallDetail() {
-        boolean z;
+        boolean isLoading;
         l_2 interstitialAd = interstitialAdDetailCall;
         if (interstitialAd != null) {
             oo2 adManager = interstitialAd.a;
             if (adManager == null) {
-                // throw null raises a NullPointerException.
-                throw null;
+                throw new NullPointerException();
             } else {
                 try {
-                    z = adManager.e != null ? adManager.e.K() : false;
+                    isLoading = adManager.e != null && adManager.e.K();
                 } catch (RemoteException e) {
                     f_2.h4("#007 Could not call remote method.", e);
-                    z = false;
+                    isLoading = false;
                 }
                 // Only request a new ad when none is loading or loaded
-                if (!z && !interstitialAdDetailCall.a()) {
+                if (!isLoading && !interstitialAdDetailCall.a()) {
                     interstitialAdDetailCall.b(new e_2.a().a());
                 }
             }
@@ -132,7 +131,7 @@ public class AdsUtils {
     public boolean isReloadedDetailCall = false;
 
     public interface AdCloseListenerDetailCall {
-        void onAdClose1();
+        void onAdClose();
     }
 
     public AdCloseListenerDetailCall adCloseListenerDetailCall;
@@ -148,7 +147,7 @@ public class AdsUtils {
             interstitialAdDetailCall.f();
         } else {
             loadInterstitialAdCallDetail();
-            this.adCloseListenerDetailCall.onAdClose1();
+            this.adCloseListenerDetailCall.onAdClose();
         }
     }
 
@@ -162,9 +161,8 @@ public class AdsUtils {
         t.q(context, "context cannot be null");
         ql2 clientFactory = dm2.j.b_4;
         lb adapterCreator = new lb();
-        d_2 adLoader = null;
         if (clientFactory == null) {
-            throw null;
+            throw new NullPointerException();
         }
         lm2 builder = (lm2) new zl2(clientFactory, context, id, adapterCreator).b(context, false);
 
@@ -180,7 +178,7 @@ public class AdsUtils {
         }
 
         try {
-            adLoader = new d_2(context, builder.V5());
+            d_2 adLoader = new d_2(context, builder.V5());
             adLoader.a(new e_2.a().a());
         } catch (RemoteException e) {
             f_2.O3("Failed to build AdLoader.", e);
@@ -199,9 +197,8 @@ public class AdsUtils {
         t.q(context, "context cannot be null");
         ql2 clientFactory = dm2.j.b_4;
         lb adapterCreator = new lb();
-        d_2 adLoader = null;
         if (clientFactory == null) {
-            throw null;
+            throw new NullPointerException();
         }
         lm2 builder = (lm2) new zl2(clientFactory, context, id, adapterCreator).b(context, false);
 
@@ -217,7 +214,7 @@ public class AdsUtils {
         }
 
         try {
-            adLoader = new d_2(context, builder.V5());
+            d_2 adLoader = new d_2(context, builder.V5());
             adLoader.a(new e_2.a().a());
         } catch (RemoteException e) {
             f_2.O3("Failed to build AdLoader.", e);
