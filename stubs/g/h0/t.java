@@ -6,10 +6,4 @@ import android.content.Context;
 public final class t {
     /** Starts the ads SDK for an app id. */
     public static void h0(Context context, String appId) {}
-
-    /** Throws NullPointerException with the message when the value is null. */
-    public static <T> T q(T value, String message) {
-        if (value == null) throw new NullPointerException(message);
-        return value;
-    }
 }

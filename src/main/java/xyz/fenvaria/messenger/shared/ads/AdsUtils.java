@@ -17,6 +17,8 @@ import b.i.b.d.h.a.oo2;
 import b.i.b.d.h.a.ql2;
 import b.i.b.d.h.a.zl2;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import g.h0.t;
 
 import xyz.fenvaria.messenger.shared.AdUnifiedListening;
@@ -158,7 +160,7 @@ public class AdsUtils {
      */
     public void createUnifiedAdsHome(String id, AdUnifiedListening adUnifiedListening) {
         Context context = ct;
-        t.q(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         ql2 clientFactory = dm2.j.b_4;
         lb adapterCreator = new lb();
         if (clientFactory == null) {
@@ -194,7 +196,7 @@ public class AdsUtils {
      */
     public void createUnifiedAdsDetail(String id, AdUnifiedListeningPlay adUnifiedListening) {
         Context context = ct;
-        t.q(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         ql2 clientFactory = dm2.j.b_4;
         lb adapterCreator = new lb();
         if (clientFactory == null) {
